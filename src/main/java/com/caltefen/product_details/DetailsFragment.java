@@ -68,7 +68,8 @@ public class DetailsFragment extends Fragment {
             if (details.length() > 100) {
                 details = details.substring(0, 100);
                 detailsTextView.setText(Html.fromHtml(details + "<font color='red'> ...<u>See More</u></font>"));
-            }
+            } else
+                detailsTextView.setText(Html.fromHtml(productDetails));
         } else {
             // Show Less
             detailsTextView.setText(Html.fromHtml(productDetails + "<font color='red'> ...<u>See Less</u></font>"));
