@@ -23,6 +23,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +52,7 @@ public abstract class ShopTest {
         Files.writeString(data.toPath(), Files.readString(Paths.get("src/test/resources/shop.json")).replace(from, to));
         shop = new ProcessBuilder("python3", "stubs/shop_server.py", data.getPath(), "8765")
                 .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        new BufferedReader(new InputStreamReader(shop.getInputStream())).readLine();
+        assertNotNull("the shop stand-in did not start", new BufferedReader(new InputStreamReader(shop.getInputStream())).readLine());
     }
 
     @After

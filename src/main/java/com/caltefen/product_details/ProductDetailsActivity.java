@@ -109,6 +109,9 @@ public class ProductDetailsActivity extends AppCompatActivity implements Product
     }
 
     public void onClick(View view) {
+        if (product == null && view.getId() != R.id.back_imageview) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.product_imageview:
                 zoomImageFromThumb(R.id.product_imageview, productImageView.getDrawable());
@@ -243,18 +246,15 @@ public class ProductDetailsActivity extends AppCompatActivity implements Product
         showWishlist();
 
         List<Fragment> tabs = new ArrayList<>();
-        List<String> titles = new ArrayList<>();
         Bundle details = new Bundle();
         details.putString("PRODUCT_DETAILS", product.getDescription());
         tabs.add(new DetailsFragment());
         tabs.get(0).setArguments(details);
-        titles.add(getString(R.string.details));
         if (product.getAttribute_groups().length > 0) {
             Bundle groups = new Bundle();
             groups.putParcelableArray("ATTRIBUTE_GROUPS", product.getAttribute_groups());
             tabs.add(new SpecificationFragment());
             tabs.get(1).setArguments(groups);
-            titles.add(getString(R.string.specification));
         }
         tabViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -269,7 +269,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Product
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return titles.get(position);
+                return getString(position == 0 ? R.string.details : R.string.specification);
             }
         });
         tabLayout.setupWithViewPager(tabViewPager);
