@@ -22,6 +22,12 @@ public class DeliveryTest extends ShopTest {
         return delivery;
     }
 
+    private static CartEstimateDeliveryActivity served() throws Exception {
+        CartEstimateDeliveryActivity delivery = check("560001", "");
+        waitFor(() -> delivery.slotLinearLayout.getVisibility() == View.VISIBLE);
+        return delivery;
+    }
+
     private static void choose(CartEstimateDeliveryActivity delivery) {
         click(delivery.deliveryRadioGroup.getChildAt(0));
         click(delivery.dateRecyclerView.getChildAt(1));
@@ -32,7 +38,7 @@ public class DeliveryTest extends ShopTest {
      * Chooses a delivery for the cart as a person would.
      */
     static void confirm() throws Exception {
-        CartEstimateDeliveryActivity delivery = check("560001", "");
+        CartEstimateDeliveryActivity delivery = served();
         choose(delivery);
         click(delivery.confirmButton);
         waitFor(delivery::isFinishing);
@@ -42,10 +48,9 @@ public class DeliveryTest extends ShopTest {
     public void checkingAPincodeOffersItsMethodsDatesAndSlots() throws Exception {
         check("", "Enter your pincode");
         check("999", "We do not deliver to 999 yet");
-        CartEstimateDeliveryActivity delivery = check("560001", "");
-        waitFor(() -> delivery.deliveryRadioGroup.getChildCount() == 1);
+        CartEstimateDeliveryActivity delivery = served();
+        assertEquals(1, delivery.deliveryRadioGroup.getChildCount());
         assertEquals(2, delivery.dateRecyclerView.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, delivery.slotLinearLayout.getVisibility());
         assertEquals(2, delivery.slotRecyclerView.getAdapter().getItemCount());
         choose(delivery);
         assertEquals(0xFFC8E6C9, ((android.graphics.drawable.ColorDrawable) delivery.dateRecyclerView.getChildAt(1).getBackground()).getColor());
@@ -53,8 +58,7 @@ public class DeliveryTest extends ShopTest {
 
     @Test
     public void confirmNeedsEveryChoiceThenTheCartShowsTheDelivery() throws Exception {
-        CartEstimateDeliveryActivity delivery = check("560001", "");
-        waitFor(() -> delivery.deliveryRadioGroup.getChildCount() == 1);
+        CartEstimateDeliveryActivity delivery = served();
         click(delivery.confirmButton);
         assertEquals("Choose a delivery method, a date and a slot", delivery.warningTextView.getText().toString());
         assertFalse(delivery.isFinishing());
