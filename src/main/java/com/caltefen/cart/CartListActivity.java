@@ -141,6 +141,9 @@ public class CartListActivity extends AppCompatActivity implements CartListener 
     @Override
     public void onSuccess() {
         JsonObject answer = request.getAnswer();
+        if (answer == null) {
+            return; // an earlier request's call: the newest request answers later
+        }
         if (!request.getMethod().equals("GET")) {
             if (answer.has("order_id")) {
                 showMessage(getString(R.string.order_placed, answer.get("order_id").getAsString()));
@@ -198,6 +201,9 @@ public class CartListActivity extends AppCompatActivity implements CartListener 
 
     @Override
     public void onFailed() {
+        if (request.getAnswer() == null) {
+            return;
+        }
         loaderLayout.setVisibility(View.GONE);
         showMessage(request.getError());
     }

@@ -123,8 +123,9 @@ public class CartListRecyclerAdapter extends RecyclerView.Adapter<CartListRecycl
         holder.minusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.quantity--;
-                // This handler has no floor: from 1 a tap shows 0 and passes 0 to editCart.
+                // The count stops at 0, which removes the line.
+                if (holder.quantity > 0)
+                    holder.quantity--;
                 holder.qtnTextView.setText(String.valueOf(holder.quantity));
                 ((CartListActivity) mContext).editCart(position, holder.quantity);
             }

@@ -26,10 +26,9 @@ public class DetailsFragment extends Fragment {
     private String productDetails;
     @BindView(R.id.details_textview) TextView detailsTextView;
     /**
-     * Static, so every DetailsFragment shares this flag and it keeps its value after a fragment is
-     * destroyed.
+     * Each DetailsFragment starts with its details cut short.
      */
-    private static boolean isDetailsHidden =true;
+    private boolean isDetailsHidden =true;
 
     public DetailsFragment() {
         // Required empty public constructor

@@ -88,9 +88,11 @@ public class CartTest extends ShopTest {
     @Test
     public void plusAndMinusChangeTheQuantityAndZeroRemoves() throws Exception {
         open();
+        row(0).findViewById(R.id.plus_textview).performClick();
+        Thread.sleep(500);
         tapRow(0, R.id.plus_textview);
-        assertEquals("3", text(row(0), R.id.quantity_textview));
-        assertEquals("$15.00", text(row(0), R.id.price_textview));
+        assertEquals("4", text(row(0), R.id.quantity_textview));
+        assertEquals("$20.00", text(row(0), R.id.price_textview));
         tapRow(1, R.id.minus_textview);
         assertEquals(1, rows());
     }
@@ -187,8 +189,13 @@ public class CartTest extends ShopTest {
 
     @Test
     public void aShopThatDoesNotAnswerGivesTheTimeOutMessage() throws Exception {
-        stopShop();
         open();
+        stopShop();
+        View minus = row(1).findViewById(R.id.minus_textview);
+        minus.performClick();
+        minus.performClick();
+        assertEquals("0", text(row(1), R.id.quantity_textview));
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(cart.getString(R.string.timeout), ShadowToast.getTextOfLatestToast());
     }
 }

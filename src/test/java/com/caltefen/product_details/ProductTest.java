@@ -89,12 +89,8 @@ public class ProductTest extends ShopTest {
 
     @Test
     public void detailsShowShortTextWholeAndLongTextOnRequest() throws Exception {
-        java.lang.reflect.Field hidden = DetailsFragment.class.getDeclaredField("isDetailsHidden");
-        hidden.setAccessible(true);
-        hidden.set(null, true);
         open("2");
         assertEquals("Seedless", text(product.findViewById(R.id.details_textview)));
-        hidden.set(null, true);
         open("1");
         TextView details = product.findViewById(R.id.details_textview);
         assertTrue(text(details).endsWith("ripen slowl ...See More"));
