@@ -33,13 +33,13 @@ public class CartEstimateDeliveryActivity_ViewBinding implements Unbinder {
    * Held only so that unbind can remove the cancel button's listener; the other private View
    * fields below do the same for their own clickable views.
    */
-  private View view7f08014b;
+  private View cancelClickView;
 
-  private View view7f080154;
+  private View backClickView;
 
-  private View view7f0800b2;
+  private View confirmClickView;
 
-  private View view7f08014d;
+  private View checkClickView;
 
   @UiThread
   public CartEstimateDeliveryActivity_ViewBinding(CartEstimateDeliveryActivity target) {
@@ -61,7 +61,7 @@ public class CartEstimateDeliveryActivity_ViewBinding implements Unbinder {
     // of leaving a null field.
     view = Utils.findRequiredView(source, R.id.cancel_button, "field 'cancelButton' and method 'onClick'");
     target.cancelButton = Utils.castView(view, R.id.cancel_button, "field 'cancelButton'", Button.class);
-    view7f08014b = view;
+    cancelClickView = view;
     // The debouncing listener drops a repeat click that arrives before clicks are re-enabled on
     // the main thread, so a quick double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class CartEstimateDeliveryActivity_ViewBinding implements Unbinder {
     target.deliveryRadioGroup = Utils.findRequiredViewAsType(source, R.id.delivery_radiogroup, "field 'deliveryRadioGroup'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'confirmButton' and method 'onClick'");
     target.confirmButton = Utils.castView(view, R.id.confirm_btn, "field 'confirmButton'", Button.class);
-    view7f0800b2 = view;
+    confirmClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -86,7 +86,7 @@ public class CartEstimateDeliveryActivity_ViewBinding implements Unbinder {
     target.slotLinearLayout = Utils.findRequiredViewAsType(source, R.id.slot_linear_layout, "field 'slotLinearLayout'", LinearLayout.class);
     // The check and back views are bound for clicks only and have no field on the activity.
     view = Utils.findRequiredView(source, R.id.check_button, "method 'onClick'");
-    view7f08014d = view;
+    checkClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -94,7 +94,7 @@ public class CartEstimateDeliveryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back_imageview, "method 'onClick'");
-    view7f080154 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -123,13 +123,13 @@ public class CartEstimateDeliveryActivity_ViewBinding implements Unbinder {
 
     // Removing each listener drops the anonymous listener's reference to the activity, so the
     // views no longer keep it reachable.
-    view7f08014b.setOnClickListener(null);
-    view7f08014b = null;
-    view7f0800b2.setOnClickListener(null);
-    view7f0800b2 = null;
-    view7f08014d.setOnClickListener(null);
-    view7f08014d = null;
-    view7f080154.setOnClickListener(null);
-    view7f080154 = null;
+    cancelClickView.setOnClickListener(null);
+    cancelClickView = null;
+    confirmClickView.setOnClickListener(null);
+    confirmClickView = null;
+    checkClickView.setOnClickListener(null);
+    checkClickView = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

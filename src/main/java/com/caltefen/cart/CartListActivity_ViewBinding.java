@@ -37,23 +37,23 @@ public class CartListActivity_ViewBinding implements Unbinder {
    * Each private View field holds one clickable view only so that unbind can clear its listener.
    * Five of them also back a typed field on the activity, and four do not.
    */
-  private View view7f0800a3;
+  private View emptyImageClickView;
 
-  private View view7f080210;
+  private View shippingQuotesClickView;
 
-  private View view7f0800a2;
+  private View shopNowClickView;
 
-  private View view7f0801d5;
+  private View promoClickView;
 
-  private View view7f0801e5;
+  private View rewardClickView;
 
-  private View view7f080154;
+  private View backClickView;
 
-  private View view7f080190;
+  private View checkoutClickView;
 
-  private View view7f0800a1;
+  private View promoRemoveClickView;
 
-  private View view7f08020b;
+  private View rewardRemoveClickView;
 
   @UiThread
   public CartListActivity_ViewBinding(CartListActivity target) {
@@ -72,7 +72,7 @@ public class CartListActivity_ViewBinding implements Unbinder {
     // ImageView.
     view = Utils.findRequiredView(source, R.id.empty_imageview, "field 'emptyImageView' and method 'onClick'");
     target.emptyImageView = Utils.castView(view, R.id.empty_imageview, "field 'emptyImageView'", ImageView.class);
-    view7f0800a3 = view;
+    emptyImageClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -85,7 +85,7 @@ public class CartListActivity_ViewBinding implements Unbinder {
     target.amountTextView = Utils.findRequiredViewAsType(source, R.id.amount_textview, "field 'amountTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.shipping_quotes_textview, "field 'shippingQuotesTextView' and method 'onClick'");
     target.shippingQuotesTextView = Utils.castView(view, R.id.shipping_quotes_textview, "field 'shippingQuotesTextView'", TextView.class);
-    view7f080210 = view;
+    shippingQuotesClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -107,7 +107,7 @@ public class CartListActivity_ViewBinding implements Unbinder {
     // for unbind and wired to onClick.
     view = Utils.findRequiredView(source, R.id.promo_textview, "field 'promoTextView' and method 'onClick'");
     target.promoTextView = Utils.castView(view, R.id.promo_textview, "field 'promoTextView'", TextView.class);
-    view7f0801d5 = view;
+    promoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -117,7 +117,7 @@ public class CartListActivity_ViewBinding implements Unbinder {
     target.rewardEditText = Utils.findRequiredViewAsType(source, R.id.reward_edittext, "field 'rewardEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.reward_textview, "field 'rewardTextView' and method 'onClick'");
     target.rewardTextView = Utils.castView(view, R.id.reward_textview, "field 'rewardTextView'", TextView.class);
-    view7f0801e5 = view;
+    rewardClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -126,7 +126,7 @@ public class CartListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.reward_remove_imageview, "field 'rewardRemoveImageView' and method 'onClick'");
     target.rewardRemoveImageView = Utils.castView(view, R.id.reward_remove_imageview, "field 'rewardRemoveImageView'", ImageView.class);
-    view7f08020b = view;
+    rewardRemoveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -138,7 +138,7 @@ public class CartListActivity_ViewBinding implements Unbinder {
     // From here on the views are bound for clicks only; checkout, back, shop now and promo remove
     // have no field on the activity.
     view = Utils.findRequiredView(source, R.id.checkout_button, "method 'onClick'");
-    view7f080190 = view;
+    checkoutClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -146,7 +146,7 @@ public class CartListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back_imageview, "method 'onClick'");
-    view7f080154 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -154,7 +154,7 @@ public class CartListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.shop_now_button, "method 'onClick'");
-    view7f0800a2 = view;
+    shopNowClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -162,7 +162,7 @@ public class CartListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.promoremove_imageView, "method 'onClick'");
-    view7f0800a1 = view;
+    promoRemoveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -205,23 +205,23 @@ public class CartListActivity_ViewBinding implements Unbinder {
 
     // Clearing each listener breaks the link from the view through the anonymous listener to the
     // activity; the view field is then nulled too.
-    view7f0800a3.setOnClickListener(null);
-    view7f0800a3 = null;
-    view7f080210.setOnClickListener(null);
-    view7f080210 = null;
-    view7f0801d5.setOnClickListener(null);
-    view7f0801d5 = null;
-    view7f0801e5.setOnClickListener(null);
-    view7f0801e5 = null;
-    view7f08020b.setOnClickListener(null);
-    view7f08020b = null;
-    view7f080190.setOnClickListener(null);
-    view7f080190 = null;
-    view7f080154.setOnClickListener(null);
-    view7f080154 = null;
-    view7f0800a2.setOnClickListener(null);
-    view7f0800a2 = null;
-    view7f0800a1.setOnClickListener(null);
-    view7f0800a1 = null;
+    emptyImageClickView.setOnClickListener(null);
+    emptyImageClickView = null;
+    shippingQuotesClickView.setOnClickListener(null);
+    shippingQuotesClickView = null;
+    promoClickView.setOnClickListener(null);
+    promoClickView = null;
+    rewardClickView.setOnClickListener(null);
+    rewardClickView = null;
+    rewardRemoveClickView.setOnClickListener(null);
+    rewardRemoveClickView = null;
+    checkoutClickView.setOnClickListener(null);
+    checkoutClickView = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
+    shopNowClickView.setOnClickListener(null);
+    shopNowClickView = null;
+    promoRemoveClickView.setOnClickListener(null);
+    promoRemoveClickView = null;
   }
 }
