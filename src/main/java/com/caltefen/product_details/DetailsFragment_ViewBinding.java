@@ -32,7 +32,7 @@ public class DetailsFragment_ViewBinding implements Unbinder {
         // Debounced, so a repeated click before the next frame is dropped.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClick();
             }
         });
