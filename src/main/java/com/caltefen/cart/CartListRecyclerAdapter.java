@@ -78,9 +78,8 @@ public class CartListRecyclerAdapter extends RecyclerView.Adapter<CartListRecycl
         holder.priceTextView.setText(cartListArrayList.get(position).getTotal());
         holder.priceTextView.setTypeface(typefaceBold, Typeface.BOLD);
 
-        Uri uri=Uri.parse(Utils.replaceSpaceInUrl(cartListArrayList.get(position).getImage()));
         Picasso.get()
-                .load(uri)
+                .load(Uri.parse(Utils.replaceSpaceInUrl(cartListArrayList.get(position).getImage())))
                 .placeholder(R.drawable.ic_placeholder).into(holder.mImageView);
 
         // Only the exact string "false" marks an item as out of stock and tints the row. Both

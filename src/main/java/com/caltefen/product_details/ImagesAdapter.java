@@ -41,7 +41,7 @@ class ImagesAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = inflater.inflate(R.layout.product_viewpager_item, container, false);
-        final ImageView imageView = (ImageView) view.findViewById(R.id.imageview);
+        final ImageView imageView = view.findViewById(R.id.imageview);
         // The URL passes through replaceSpaceInUrl before loading, and the placeholder shows until
         // the image arrives.
         Picasso.get().load(Utils.replaceSpaceInUrl(images.get(position).getImage()))
